@@ -1,0 +1,16 @@
+package Sybevia.com.API.Player;
+
+import org.bukkit.ChatColor;
+
+public class Prefix {
+	
+	/**
+	 * Rebuilt on each call. Returns text with colour codes already translated.
+	 */
+	public static String prefix()
+	{
+		String s = ChatColor.translateAlternateColorCodes('&',"&8[&6&lLegend&f&lCentral&8] &6");
+		return s;
+	}
+
+}

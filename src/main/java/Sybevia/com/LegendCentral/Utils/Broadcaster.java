@@ -1,0 +1,44 @@
+package Sybevia.com.LegendCentral.Utils;
+
+import Sybevia.com.API.Math.Randoms;
+import Sybevia.com.API.Player.BroadcastMessages;
+import Sybevia.com.API.Player.Prefix;
+
+import java.util.ArrayList;
+
+public class Broadcaster implements Runnable {
+
+	int currentmessage = 0;
+	int lastmessage = 0;
+	
+	public ArrayList<String> string = new ArrayList<>();	
+	
+				
+	/**
+	 * Adds entries without clearing, so calling it twice duplicates each message.
+	 */
+	public void SetUpBroadcasts() {
+		string.add("Make sure to check out Our store With just doing /buy");
+		string.add("Join us at ts3.mcserver.example if you want to talk to us!");
+		string.add("Check out Our website at http://mcserver.example");
+	
+	}
+	
+	@Override
+	public void run() {
+		
+		currentmessage = Randoms.randomInt(string.size());
+		// run() reads entries from this list by index, so SetUpBroadcasts must fill it before the
+		// task is scheduled.
+		if(lastmessage == currentmessage) {		
+			currentmessage = Randoms.randomInt(string.size());
+			new BroadcastMessages(string.get(currentmessage), Prefix.prefix(), false);
+			lastmessage = currentmessage;
+		} else {
+			currentmessage = Randoms.randomInt(string.size());
+			new BroadcastMessages(string.get(currentmessage), Prefix.prefix(), false);
+			lastmessage = currentmessage;
+		}
+	}
+
+}
