@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Event; every stand-in event can be cancelled.
+package org.bukkit.event;
+
+public abstract class Event {
+	boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

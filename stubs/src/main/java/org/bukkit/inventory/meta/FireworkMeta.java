@@ -1,0 +1,31 @@
+// Stand-in for Bukkit's FireworkMeta.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.FireworkEffect;
+
+public class FireworkMeta extends ItemMeta {
+	final List<FireworkEffect> effects = new ArrayList<>();
+	int power;
+
+	public void addEffect(FireworkEffect effect) {
+		effects.add(effect);
+	}
+
+	public List<FireworkEffect> getEffects() {
+		return effects;
+	}
+
+	public int getPower() {
+		return power;
+	}
+
+	public void setPower(int power) {
+		this.power = power;
+	}
+
+	public String toString() {
+		return effects + " power " + power;
+	}
+}
