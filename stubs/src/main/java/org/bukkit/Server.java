@@ -134,11 +134,11 @@ public class Server {
 			case "hold" -> p.getInventory().setItem(0, new ItemStack(Material.valueOf(a[2].toUpperCase()), a.length > 3 ? Integer.parseInt(a[3]) : 1, a.length > 4 ? Short.parseShort(a[4]) : 0));
 			case "rightclick" -> rightClick(p, a.length > 4 ? block(a, 2) : null);
 			case "land" -> {
-				if (!p.pearl) {
+				if (p.pearls == 0) {
 					System.out.println(p.getName() + " has no ender pearl in flight");
 					return;
 				}
-				p.pearl = false;
+				p.pearls--;
 				teleport(p, block(a, 2).getLocation(), PlayerTeleportEvent.TeleportCause.ENDER_PEARL);
 			}
 			case "portal" -> teleport(p, p.getLocation(), PlayerTeleportEvent.TeleportCause.END_PORTAL);
@@ -233,7 +233,7 @@ public class Server {
 		if (pluginManager.callEvent(e).isCancelled()) {
 			System.out.println(p.getName() + "'s right click was cancelled");
 		} else if (hand.getType() == Material.ENDER_PEARL) {
-			p.pearl = true;
+			p.pearls++;
 			takeOne(p);
 			System.out.println(p.getName() + " threw an ender pearl");
 		} else if (b != null && hand.getType().isBlock() && hand.getType() != Material.AIR) {

@@ -21,8 +21,8 @@ public class CraftPlayer implements Player {
 	final EntityPlayer handle;
 	public Location location;
 	Scoreboard scoreboard;
-	/** An ender pearl thrown and not yet landed. */
-	public boolean pearl;
+	/** Ender pearls thrown and not yet landed. */
+	public int pearls;
 
 	public CraftPlayer(String name, Set<String> permissions, Location location) {
 		this.name = name;
