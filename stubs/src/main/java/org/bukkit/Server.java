@@ -171,7 +171,7 @@ public class Server {
 				System.out.println("MOTD: " + e.getMotd() + "\nPlayers: " + e.getNumPlayers() + "/" + e.getMaxPlayers());
 			}
 			case "rain" -> {
-				boolean rain = !pluginManager.callEvent(new WeatherChangeEvent(world, true)).isCancelled();
+				boolean rain = !pluginManager.callEvent(new WeatherChangeEvent(true)).isCancelled();
 				world.setStorm(world.hasStorm() || rain);
 				System.out.println("Raining: " + world.hasStorm());
 			}

@@ -11,12 +11,4 @@ public class Entity {
 		this.type = type;
 		this.location = location;
 	}
-
-	public EntityType getType() {
-		return type;
-	}
-
-	public Location getLocation() {
-		return location;
-	}
 }

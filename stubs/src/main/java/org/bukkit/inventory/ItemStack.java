@@ -64,10 +64,6 @@ public class ItemStack {
 		enchantments.put(enchantment, level);
 	}
 
-	public Map<Enchantment, Integer> getEnchantments() {
-		return enchantments;
-	}
-
 	public String toString() {
 		return amount + " " + type + (durability == 0 ? "" : ":" + durability) + (meta == null ? "" : " " + meta) + (enchantments.isEmpty() ? "" : " " + enchantments);
 	}

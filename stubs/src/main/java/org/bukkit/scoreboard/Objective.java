@@ -14,10 +14,6 @@ public class Objective {
 		this.name = name;
 	}
 
-	public DisplaySlot getDisplaySlot() {
-		return slot;
-	}
-
 	public void setDisplaySlot(DisplaySlot slot) {
 		this.slot = slot;
 	}

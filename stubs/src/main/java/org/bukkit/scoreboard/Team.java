@@ -9,7 +9,6 @@ public class Team {
 	final Scoreboard board;
 	final String name;
 	String prefix = "";
-	boolean friendlyFire, seeInvisibles;
 	final Set<String> entries = new LinkedHashSet<>();
 
 	Team(Scoreboard board, String name) {
@@ -21,20 +20,15 @@ public class Team {
 		return name;
 	}
 
-	public String getPrefix() {
-		return prefix;
-	}
-
 	public void setPrefix(String prefix) {
 		this.prefix = prefix;
 	}
 
+	/** The stand-in has no combat, so it keeps neither team option. */
 	public void setAllowFriendlyFire(boolean enabled) {
-		friendlyFire = enabled;
 	}
 
 	public void setCanSeeFriendlyInvisibles(boolean enabled) {
-		seeInvisibles = enabled;
 	}
 
 	public void addPlayer(Player player) {

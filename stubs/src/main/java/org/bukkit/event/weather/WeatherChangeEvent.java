@@ -1,20 +1,13 @@
 // Stand-in for Bukkit's WeatherChangeEvent.
 package org.bukkit.event.weather;
 
-import org.bukkit.World;
 import org.bukkit.event.Event;
 
 public class WeatherChangeEvent extends Event {
-	final World world;
 	final boolean to;
 
-	public WeatherChangeEvent(World world, boolean to) {
-		this.world = world;
+	public WeatherChangeEvent(boolean to) {
 		this.to = to;
-	}
-
-	public World getWorld() {
-		return world;
 	}
 
 	public boolean toWeatherState() {

@@ -20,20 +20,12 @@ public class ItemMeta {
 		displayName = name;
 	}
 
-	public List<String> getLore() {
-		return lore;
-	}
-
 	public void setLore(List<String> lore) {
 		this.lore = lore;
 	}
 
 	public void addItemFlags(ItemFlag... itemFlags) {
 		flags.addAll(Arrays.asList(itemFlags));
-	}
-
-	public Set<ItemFlag> getItemFlags() {
-		return flags;
 	}
 
 	public String toString() {

@@ -4,10 +4,6 @@ package org.bukkit.inventory.meta;
 public class SkullMeta extends ItemMeta {
 	String owner;
 
-	public String getOwner() {
-		return owner;
-	}
-
 	public boolean setOwner(String owner) {
 		this.owner = owner;
 		return true;
