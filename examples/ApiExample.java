@@ -34,7 +34,7 @@ public class ApiExample {
 		MySQL.getConnection().createStatement().execute("DROP TABLE IF EXISTS api_example");
 		MySQL.createTable("api_example", "name VARCHAR(16), coins VARCHAR(8)", "name");
 		Thread.sleep(500);
-		MySQL.insertUpdate("api_example", "'Steve', '10'");
+		MySQL.insertUpdate("api_example", "Steve", "10");
 		Thread.sleep(500);
 		MySQL.updateUpdate("api_example", "coins", "25", "name", "Steve");
 		Thread.sleep(500);

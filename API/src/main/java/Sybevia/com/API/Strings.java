@@ -4,14 +4,14 @@ import java.util.StringTokenizer;
 
 public class Strings {
 
-	// Words written fully in capitals past the allowed count are lowercased except for their first letter
+	// Words written fully in capitals past half of the message's words are lowercased except for their first letter
 	public static String FixCapsLock(String AutoCapsLock2) {
 		   final StringTokenizer t = new StringTokenizer(AutoCapsLock2);
 		   String msg = "";
 		   int e = 0;
-		   final int cap = AutoCapsLock2.length();
-		   final int percent = 100;
-		   final int maxPercent = percent * cap / 2;
+		   final int cap = t.countTokens();
+		   final int percent = 50;
+		   final int maxPercent = percent * cap / 100;
 		   while (t.hasMoreTokens()) {
 		   String token = t.nextToken();
 		       if (token.equals(token.toUpperCase())) {

@@ -66,7 +66,7 @@ class ApiTest {
 
 	static String coins() throws Exception {
 		PreparedStatement s = MySQL.getConnection().prepareStatement("SELECT coins FROM api_test WHERE name = ?");
-		s.setString(1, "Steve");
+		s.setString(1, "O'Neil");
 		ResultSet r = s.executeQuery();
 		return r.next() ? r.getString(1) : null;
 	}
@@ -78,13 +78,12 @@ class ApiTest {
 		int port = Integer.getInteger("mysql.port", 3306);
 		new MySQL(host, db, port, pw, user);
 		MySQL.openConnection(host, db, port, pw, user);
-		await(() -> MySQL.getConnection() != null);
 		MySQL.getConnection().createStatement().execute("DROP TABLE IF EXISTS api_test");
 		MySQL.createTable("api_test", "name VARCHAR(16), coins VARCHAR(8)", "name");
 		await(() -> coins() == null);
-		MySQL.insertUpdate("api_test", "'Steve', '10'");
+		MySQL.insertUpdate("api_test", "O'Neil", "10");
 		await(() -> "10".equals(coins()));
-		MySQL.updateUpdate("api_test", "coins", "25", "name", "Steve");
+		MySQL.updateUpdate("api_test", "coins", "25", "name", "O'Neil");
 		await(() -> "25".equals(coins()));
 		Connection c = MySQL.getConnection();
 		MySQL.closeConnection();
@@ -183,7 +182,7 @@ class ApiTest {
 	}
 
 	@Test
-	void fixCapsLockAsWritten() {
-		assertEquals("HELLO big WORLD", Strings.FixCapsLock(" HELLO   big WORLD "));
+	void fixCapsLockLowersCapitalWordsPastHalf() {
+		assertEquals("HELLO big World", Strings.FixCapsLock(" HELLO   big WORLD "));
 	}
 }

@@ -3,6 +3,8 @@ package Sybevia.com.LegendCentral;
 import com.gmail.nossr50.datatypes.skills.SkillType;
 import com.gmail.nossr50.events.experience.McMMOPlayerLevelUpEvent;
 
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -184,8 +186,9 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	    {
 	      Scoreboard sb = getPlayerScoreboard(p);
 	      Objective o = sb.getObjective("DMC");
-	      // id indexes the board's entries in the entry set's iteration order.
-	      String[] es = sb.getEntries().toString().replace("[", "").replace("]", "").split(",");
+	      // id indexes the board's entries by score, lowest first.
+	      String[] es = sb.getEntries().toString().replace("[", "").replace("]", "").split(", ");
+	      Arrays.sort(es, Comparator.comparingInt(e -> o.getScore(e).getScore()));
 	      sb.resetScores(es[id]);
 	      // count becomes the score, and so the position, of the new line.
 	      o.getScore(ChatColor.translateAlternateColorCodes('&', string)).setScore(count);

@@ -25,13 +25,10 @@ public class FileLogger {
 		// The time fields are ordered seconds, minutes, hours.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("ss:mm:HH dd-MM-yyyy");
 
-		try {
-			// Opens in append mode and closes after each write.
-			FileWriter fw = new java.io.FileWriter(loggingFile, true);
+		// Opens in append mode and closes after each write.
+		try (FileWriter fw = new java.io.FileWriter(loggingFile, true)) {
 			fw.write(String.format("%s: %s used command '%s'%n",
 					new Object[] { dateFormat.format(d), p.getName(), command }));
-
-			fw.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

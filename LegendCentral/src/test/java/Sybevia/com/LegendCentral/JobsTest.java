@@ -91,7 +91,8 @@ class JobsTest extends ServerTest {
 		assertTrue(o.contains("Mods » Moe"));
 		assertFalse(o.contains("Helpers"));
 		assertTrue(run("list").contains("[CraftPlayer{name=Viewer}, CraftPlayer{name=Moe}, CraftPlayer{name=Hal}]"));
-		run("vanish Hal");
+		assertFalse(run("join Tallowmere", "vanish Tallowmere", "chat Viewer /list").contains("Owners"));
+		run("vanish Hal", "vanish Tallowmere");
 	}
 
 	@Test
@@ -206,6 +207,8 @@ class JobsTest extends ServerTest {
 		FactionsTablist.updateScoreboard(player("Max"), (byte) 12, 0, "&bLine", true);
 		assertTrue(sb.toString().contains("  12 \u00a7bLine\n  10 "));
 		assertFalse(sb.toString().contains("\u00a77\u00a7c"));
+		FactionsTablist.updateScoreboard(player("Max"), (byte) 13, 1, "&bMore", true);
+		assertFalse(sb.toString().contains("  2 \u00a7a3"), sb.toString());
 		run("tick 20");
 		assertFalse(player("Max").getScoreboard().toString().contains("SIDEBAR"));
 		assertTrue(player("Max").getScoreboard().getTeam("Default").getEntries().contains("Max"));

@@ -23,6 +23,14 @@ public class Objective {
 	}
 
 	public Score getScore(String entry) {
-		return score -> scores.put(entry, score);
+		return new Score() {
+			public void setScore(int score) {
+				scores.put(entry, score);
+			}
+
+			public int getScore() {
+				return scores.getOrDefault(entry, 0);
+			}
+		};
 	}
 }

@@ -6,7 +6,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Statement;
+import java.util.Collections;
 
 import org.bukkit.Bukkit;
 
@@ -39,15 +39,10 @@ public class MySQL {
         });
     }
 
-    public static Connection getConnection() {
+    public static synchronized Connection getConnection() {
         try {
             if (connection == null || connection.isClosed()) {
-                Bukkit.getScheduler().runTaskAsynchronously(API.plugin, new Runnable() {
-                    @Override
-                    public void run() {
-                        openConnection(ip, db, port, password, uname);
-                    }
-                });
+                connection = DriverManager.getConnection("jdbc:mysql://"+ip+":"+port+"/"+db, uname, password);
                 return connection;
             }
         } catch (IllegalArgumentException e1) {
@@ -84,7 +79,7 @@ public class MySQL {
                     e1.printStackTrace();
                 }finally{
                     try {
-                        p1.close();
+                        if (p1 != null) p1.close();
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -93,15 +88,16 @@ public class MySQL {
         });
     }
 
-    public static void insertUpdate(final String table_name, final String inputValues) {
+    public static void insertUpdate(final String table_name, final String... inputValues) {
         Bukkit.getScheduler().runTaskAsynchronously(API.plugin, new Runnable() {
             @Override
             public void run() {
                 Connection c = getConnection();
-                try {
-                    Statement state = c.createStatement();
-                    state.executeUpdate("INSERT INTO  "+table_name+" values("+inputValues+");");
-                    state.close();
+                try (PreparedStatement state = c.prepareStatement("INSERT INTO  "+table_name+" values("+String.join(", ", Collections.nCopies(inputValues.length, "?"))+");")) {
+                    for (int i = 0; i < inputValues.length; i++) {
+                        state.setString(i + 1, inputValues[i]);
+                    }
+                    state.executeUpdate();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -114,12 +110,10 @@ public class MySQL {
             @Override
             public void run() {
                 Connection c = getConnection();
-                try {
-                    PreparedStatement state = c.prepareStatement("UPDATE "+table_name+" SET "+BeingSet+"=? WHERE "+PriKey+"=?;");
+                try (PreparedStatement state = c.prepareStatement("UPDATE "+table_name+" SET "+BeingSet+"=? WHERE "+PriKey+"=?;")) {
                     state.setString(1, value);
                     state.setString(2, PriKeyValue);
                     state.executeUpdate();
-                    state.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

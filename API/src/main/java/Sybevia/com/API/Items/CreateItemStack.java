@@ -40,6 +40,7 @@ public static ItemStack CIFI(Material ItemType, String ItemName, int Amount, Str
 				String Type = args[0];
 				int Power = (Integer.parseInt(args[1]));
 			
+				if(Enchantment.getByName(Type) != null)
 				is.addUnsafeEnchantment(Enchantment.getByName(Type), Power);			
 			
 			}
@@ -122,6 +123,7 @@ public static ItemStack CIFI(Material ItemType, String ItemName, int Amount, Str
 				String Type = args[0];
 				int Power = (Integer.parseInt(args[1]));
 			
+				if(Enchantment.getByName(Type) != null)
 				is.addUnsafeEnchantment(Enchantment.getByName(Type), Power);			
 			
 			}
@@ -177,6 +179,7 @@ public static ItemStack CIFI(Material ItemType, String ItemName, int Amount, Str
 				String Type = args[0];
 				int Power = (Integer.parseInt(args[1]));
 			
+				if(Enchantment.getByName(Type) != null)
 				is.addUnsafeEnchantment(Enchantment.getByName(Type), Power);			
 			
 			}

@@ -107,9 +107,9 @@ public class CommandList implements CommandExecutor {
             new SendMessages(p, "&8&m-----------------------------");
             new SendMessages(p, "&6Online Players &e&l» &6" + (Bukkit.getOnlinePlayers().size() - vp) + "&e/&6" + MainClass.server.getMaxPlayers());
             Player Halvar = Bukkit.getPlayer("Tallowmere");
-            if(Halvar == null) { } else { new SendMessages(p, "&6&lOwners &e&l» &6&oTallowmere"); }
+            if(Halvar == null || MainClass.iess.getVanishedPlayers().contains(Halvar.getName())) { } else { new SendMessages(p, "&6&lOwners &e&l» &6&oTallowmere"); }
             Player Sybevia = Bukkit.getPlayer("Quillbrook");
-            if(Sybevia == null) {  } else { new SendMessages(p, "&d&lDev &f&l» &dQuillbrook"); }
+            if(Sybevia == null || MainClass.iess.getVanishedPlayers().contains(Sybevia.getName())) {  } else { new SendMessages(p, "&d&lDev &f&l» &dQuillbrook"); }
             if(Admins.isEmpty()) { } else {
                 ArrayList<String> Players = new ArrayList<String>();
                 for(String ss : Admins.values()) {

@@ -27,6 +27,10 @@ public class CommandServerMode implements CommandExecutor {
             ServerMode Mode = ServerMode.toServerMode(args[0]);
             MainClass.server = Mode;
             new SendMessages(s, "&aThe server mode has been set to " + Mode.getName());
+            new BroadcastMessages("&a&lThe server has been put into " + Mode.getName());
+            for(Player ps : Bukkit.getOnlinePlayers()) {
+                new HeaderFooterTablist(ps, Mode.getHeader(), Mode.getFooter());
+            }
             MainClass.plugin.getConfig().set("ServerMode", args[0].toUpperCase());
             MainClass.plugin.saveConfig();
             MainClass.plugin.reloadConfig();

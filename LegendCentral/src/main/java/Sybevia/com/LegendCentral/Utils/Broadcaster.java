@@ -31,11 +31,11 @@ public class Broadcaster implements Runnable {
 		// run() reads entries from this list by index, so SetUpBroadcasts must fill it before the
 		// task is scheduled.
 		if(lastmessage == currentmessage) {		
-			currentmessage = Randoms.randomInt(string.size());
+			currentmessage = (lastmessage + 1 + Randoms.randomInt(string.size() - 1)) % string.size();
 			new BroadcastMessages(string.get(currentmessage), Prefix.prefix(), false);
 			lastmessage = currentmessage;
 		} else {
-			currentmessage = Randoms.randomInt(string.size());
+			currentmessage = (lastmessage + 1 + Randoms.randomInt(string.size() - 1)) % string.size();
 			new BroadcastMessages(string.get(currentmessage), Prefix.prefix(), false);
 			lastmessage = currentmessage;
 		}
