@@ -28,7 +28,7 @@ import org.bukkit.scoreboard.Team;
  * sees the others' prefixes. An mcMMO level-up swaps in a sidebar board until run() counts it
  * down.
  */
-public class  FactionsTablist implements Listener, java.lang.Runnable
+public class FactionsTablist implements Listener, Runnable
 {
 	/**
 	 * One board per Player. It is dropped on quit, and hasScoreboard reads it to decide whether a
@@ -50,7 +50,7 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 		Player p = e.getPlayer();
 		String[] ts = { "Owner", "Dev", "Manager", "Admin", "Mod", "Helper", "Immortal", "God", "Lord", "Legend", "MVP", "Elite", "Hero", "Default" };
 		HashMap<String, String> tn = new HashMap<String, String>();
-		String[] names; int j = (names = ts).length; for (int i = 0; i < j; i++) { String s = names[i];
+		for (String s : ts) {
 		
 			String prefix = switchTeamName(s);
 			tn.put(s, prefix);
@@ -77,18 +77,18 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 				String[] ts = { "Owner", "Dev", "Manager", "Admin", "Mod", "Helper", "Immortal", "God", "Lord", "Legend", "MVP", "Elite", "Hero", "Default" };
 				HashMap<String, String> tn = new HashMap<String, String>();
 				HashMap<String, Integer> is = new HashMap<String, Integer>();
-				String[] teamNames; int j = (teamNames = ts).length; for (int i = 0; i < j; i++) { String team = teamNames[i];
+				for (String team : ts) {
 					String prefix = switchTeamName(team);
 					tn.put(team, prefix); }
 				// Each line gets its array index as its score, so with 11 lines the scores run 0
 				// to 10. The sidebar shows higher scores on top, so the last array entry appears
 				// first. Keys stay raw '&' strings, and ChatColor.stripColor in addPlayer leaves
 				// '&' codes untouched, so the lookups match.
-				for (int i = 0; i < os.length; i++) { String[] lines; int count = (lines = os).length; 
-					for (int k = 0; k < count; k++) { String key = lines[k];
+				for (int i = 0; i < os.length; i++) {
+					for (String key : os) {
 						
 						if (key.equals(os[i])) {
-							is.put(key, Integer.valueOf(i));
+							is.put(key, i);
 						}
 					}
 				}
@@ -104,13 +104,12 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	  {
 	    ScoreboardManager sbm = Bukkit.getScoreboardManager();
 	    Scoreboard sb = sbm.getNewScoreboard();
-	    String[] names;
-	    int j = (names = Teams).length; for (int i = 0; i < j; i++) { String s = names[i];
+	    for (String s : Teams) {
 	    
 	      Team t = sb.registerNewTeam(s);
 	      t.setAllowFriendlyFire(true);
 	      t.setCanSeeFriendlyInvisibles(false);
-	      String tn = (String)TeamName.get(s);
+	      String tn = TeamName.get(s);
 	      t.setPrefix(ChatColor.translateAlternateColorCodes('&', tn));
 	    }
 	    Team t = setTeam(p, sb.getTeams());
@@ -142,19 +141,18 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	    Scoreboard sb = sbm.getNewScoreboard();
 	    Objective o = sb.registerNewObjective("DMC", "dummy");
 	    o.setDisplaySlot(DisplaySlot.SIDEBAR);
-	    o.setDisplayName(ChatColor.translateAlternateColorCodes('&', new StringBuilder(String.valueOf(title)).toString()));
-	    String[] names;
-	    int j = (names = Objectives).length; for (int i = 0; i < j; i++) { String s = names[i];
+	    o.setDisplayName(ChatColor.translateAlternateColorCodes('&', String.valueOf(title)));
+	    for (String s : Objectives) {
 	    
 	      Score sc = o.getScore(ChatColor.translateAlternateColorCodes('&', s));
-	      sc.setScore(((Integer)indices.get(ChatColor.stripColor(s))).intValue());
+	      sc.setScore(indices.get(ChatColor.stripColor(s)));
 	    }
-	    j = (names = Teams).length; for (int i = 0; i < j; i++) { String s = names[i];
+	    for (String s : Teams) {
 	    
 	      Team t = sb.registerNewTeam(s);
 	      t.setAllowFriendlyFire(true);
 	      t.setCanSeeFriendlyInvisibles(false);
-	      String tn = (String)TeamName.get(s);
+	      String tn = TeamName.get(s);
 	      t.setPrefix(ChatColor.translateAlternateColorCodes('&', tn));
 	    }
 	    Team t = setTeam(p, sb.getTeams());
@@ -175,7 +173,7 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	    Map<Scoreboard, Integer> map = new HashMap<Scoreboard, Integer>();
 	    // run() subtracts one per call from 15 down to 0 and restores the rank board on the call
 	    // after that, so the sidebar lasts 16 calls.
-	    map.put(sb, Integer.valueOf(15));
+	    map.put(sb, 15);
 	    MCMMO.put(p, map);
 	    Scoreboards.put(p, sb);
 	    p.setScoreboard(sb);
@@ -201,7 +199,7 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 		if (!Scoreboards.containsKey(p)) {
 			String[] ts = { "Owner", "Dev", "Manager", "Admin", "Mod", "Helper", "Immortal", "God", "Lord", "Legend", "MVP", "Elite", "Hero", "Default" };
 			HashMap<String, String> tn = new HashMap<String, String>();
-			String[] names; int j = (names = ts).length; for (int i = 0; i < j; i++) { String s = names[i];
+			for (String s : ts) {
 				String prefix = switchTeamName(s);
 				tn.put(s, prefix);
 			}
@@ -220,73 +218,35 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	  
 	  /**
 	   * Maps a rank name to its '&'-coded prefix. Any other name, including "Manager" and
-	   * "Default", gets "&7". The hash case is confirmed with equals, so a name with a colliding
-	   * hash still falls to the default.
+	   * "Default", gets "&7".
 	   */
 	  public static String switchTeamName(String s)
 	  {
-	    String name = s;
-	    switch (name.hashCode())
+	    switch (s)
 	      {
-	      case -2137064498: 
-	        if (!name.equals("Helper")) {
-	          break;
-	        }
+	      case "Helper":
 	        return "&8[&2H&8] &a";
-	      case -2022707155: 
-	        if (!name.equals("Legend")) {
-	          break;
-	        }
+	      case "Legend":
 	        return "&8[&1L&8] &3";
-	      case -443611949: 
-	        if (!name.equals("Immortal")) {
-	          break;
-	        }
+	      case "Immortal":
 	        return "&8[&cI&8] &4";
-	      case 68597: 
-	        if (!name.equals("Dev")) {
-	          break;
-	        }
+	      case "Dev":
 	        return "&8[&d&lD&8] &d";
-	      case 71772: 
-	        if (!name.equals("God")) {
-	          break;
-	        }
+	      case "God":
 	        return "&8[&6G&8] &e";
-	      case 76743: 
-	        if (!name.equals("MVP")) {
-	          break;
-	        }
+	      case "MVP":
 	        return "&8[&aM&8] &2";
-	      case 77538: 
-	        if (!name.equals("Mod")) {
-	          break;
-	        }
+	      case "Mod":
 	        return "&8[&bM&8] &9";
-	      case 2245658: 
-	        if (!name.equals("Hero")) {
-	          break;
-	        }
+	      case "Hero":
 	        return "&8[&eH&8] &6";
-	      case 2374421: 
-	        if (!name.equals("Lord")) {
-	          break;
-	        }
+	      case "Lord":
 	        return "&8[&9L&8] &b";
-	      case 63116079: 
-	        if (!name.equals("Admin")) {
-	          break;
-	        }
+	      case "Admin":
 	        return "&8[&4A&8] &c";
-	      case 67044979: 
-	        if (!name.equals("Elite")) {
-	          break;
-	        }
+	      case "Elite":
 	        return "&8[&bE&8] &9";
-	      case 76612243: 
-	        if (!name.equals("Owner")) {
-	          break;
-	        }
+	      case "Owner":
 	        return "&8[&6&lO&8] &e";
 	      default:
 	        break;
@@ -410,8 +370,8 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	      if ((hasScoreboard(p)) && (hasMCMMO(p)))
 	      {
 	        Scoreboard sb = getPlayerScoreboard(p);
-	        Map<Scoreboard, Integer> map = (Map<Scoreboard, Integer>)MCMMO.get(p);
-	        int time = ((Integer)map.get(sb)).intValue();
+	        Map<Scoreboard, Integer> map = MCMMO.get(p);
+	        int time = map.get(sb);
 	        // Both maps are cleared before rebuilding, so the new board replaces the sidebar and
 	        // no countdown remains.
 	        if (time == 0)
@@ -420,7 +380,7 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	          MCMMO.remove(p);
 	          String[] ts = { "Owner", "Dev", "Manager", "Admin", "Mod", "Helper", "Immortal", "God", "Lord", "Legend", "MVP", "Elite", "Hero", "Default" };
 	          HashMap<String, String> tn = new HashMap<String, String>();
-	          String[] names; int j = (names = ts).length; for (int i = 0; i < j; i++) { String s = names[i];
+	          for (String s : ts) {
 	            String prefix = switchTeamName(s);
 	            tn.put(s, prefix);
 	          }
@@ -431,7 +391,7 @@ public class  FactionsTablist implements Listener, java.lang.Runnable
 	        {
 	          // The map is updated in place, and the same board stays registered.
 	          time--;
-	          map.replace(sb, Integer.valueOf(time));
+	          map.replace(sb, time);
 	          MCMMO.replace(p, map);
 	          Scoreboards.replace(p, sb);
 	        }

@@ -141,7 +141,7 @@ public class MainClass extends JavaPlugin {
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			String[] ts = { "Owner", "Dev", "Manager", "Admin", "Mod", "Helper", "Immortal", "God", "Lord", "Legend", "MVP", "Elite", "Hero", "Default" };
 			HashMap<String, String> tn = new HashMap<String, String>();
-			String[] names; int j = (names = ts).length; for (int i = 0; i < j; i++) { String s = names[i];
+			for (String s : ts) {
 			
 				String prefix = FactionsTablist.switchTeamName(s);
 				tn.put(s, prefix); }
@@ -182,7 +182,7 @@ public class MainClass extends JavaPlugin {
 				.getRegistration(Economy.class);
 		// If no economy provider is registered, econ stays null and the method returns false.
 		if (economyProvider != null) {
-			econ = (Economy) economyProvider.getProvider();
+			econ = economyProvider.getProvider();
 		}
 		return econ != null;
 	}
@@ -190,13 +190,13 @@ public class MainClass extends JavaPlugin {
 	private boolean setupPermissions() {
 		RegisteredServiceProvider<Permission> rsp = getServer().getServicesManager()
 				.getRegistration(Permission.class);
-		perms = (Permission) rsp.getProvider();
+		perms = rsp.getProvider();
 		return perms != null;
 	}
 
 	private boolean setupChat() {
 		RegisteredServiceProvider<Chat> rsp = getServer().getServicesManager().getRegistration(Chat.class);
-		chat = (Chat) rsp.getProvider();
+		chat = rsp.getProvider();
 		return chat != null;
 	}
 }
