@@ -5,18 +5,18 @@ import java.util.StringTokenizer;
 public class Strings {
 
 	// Words written fully in capitals past half of the message's words are lowercased except for their first letter
-	public static String FixCapsLock(String AutoCapsLock2) {
-		   final StringTokenizer t = new StringTokenizer(AutoCapsLock2);
+	public static String FixCapsLock(String text) {
+		   final StringTokenizer t = new StringTokenizer(text);
 		   String msg = "";
-		   int e = 0;
-		   final int cap = t.countTokens();
+		   int capitals = 0;
+		   final int words = t.countTokens();
 		   final int percent = 50;
-		   final int maxPercent = percent * cap / 100;
+		   final int maxCapitals = percent * words / 100;
 		   while (t.hasMoreTokens()) {
 		   String token = t.nextToken();
 		       if (token.equals(token.toUpperCase())) {
-			       e++;
-			       if (e <= maxPercent) {
+			       capitals++;
+			       if (capitals <= maxCapitals) {
 			    	   msg += token + " ";
 			       } else {
 				       token = token.charAt(0)+token.substring(1).toLowerCase();

@@ -58,7 +58,7 @@ public class FactionsTablist implements Listener, Runnable
 		addPlayer(p,ts,tn);
 	}
 	@EventHandler
-	public void onRankUpEvent(McMMOPlayerLevelUpEvent e) {
+	public void onLevelUpEvent(McMMOPlayerLevelUpEvent e) {
 		Player p = e.getPlayer();
 		int g = e.getLevelsGained();
 		SkillType s = e.getSkill();
@@ -178,7 +178,7 @@ public class FactionsTablist implements Listener, Runnable
 	    Scoreboards.put(p, sb);
 	    p.setScoreboard(sb);
 	  }
-	public static void updateScoreboard(Player p, byte count, int id, String string, boolean exact)
+	public static void updateScoreboard(Player p, byte count, int id, String line, boolean exact)
 	  {
 	    if (hasScoreboard(p))
 	    {
@@ -189,7 +189,7 @@ public class FactionsTablist implements Listener, Runnable
 	      Arrays.sort(es, Comparator.comparingInt(e -> o.getScore(e).getScore()));
 	      sb.resetScores(es[id]);
 	      // count becomes the score, and so the position, of the new line.
-	      o.getScore(ChatColor.translateAlternateColorCodes('&', string)).setScore(count);
+	      o.getScore(ChatColor.translateAlternateColorCodes('&', line)).setScore(count);
 	    }
 	  }
 	/**

@@ -47,7 +47,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class MainClass extends JavaPlugin {
-	public static ServerMode server = null;
+	public static ServerMode serverMode = null;
 	public static Economy econ = null;
 	public static Permission perms = null;
 	public static Chat chat = null;
@@ -93,7 +93,7 @@ public class MainClass extends JavaPlugin {
 		// Runs first with no delay, then every 3200 ticks, which is 160 seconds at 20 ticks per
 		// second.
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, b, 0L, 3200L);
-		server = ServerMode.toServerMode(getConfig().getString("ServerMode"));
+		serverMode = ServerMode.toServerMode(getConfig().getString("ServerMode"));
 	}
 
 	public void LoadCommands() {

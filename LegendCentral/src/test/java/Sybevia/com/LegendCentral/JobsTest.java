@@ -45,12 +45,12 @@ class JobsTest extends ServerTest {
 		assertEquals("ServerMode: DONORS\n", Files.readString(Path.of("plugins/LegendCentral/config.yml")));
 		assertTrue(run("servermode bogus").contains("Error this is not a server mode! Choose from: Development, Donors, Open"));
 		run("servermode open");
-		assertSame(ServerMode.OPEN, MainClass.server);
+		assertSame(ServerMode.OPEN, MainClass.serverMode);
 	}
 
 	@Test
 	void pingShowsTheModesMotdAndMaxPlayers() {
-		MainClass.server = ServerMode.DONORS;
+		MainClass.serverMode = ServerMode.DONORS;
 		String o = run("ping");
 		assertTrue(o.contains("CURRENTLY DONOR ONLY!"));
 		assertTrue(o.contains("Players: 0/200"));
@@ -58,7 +58,7 @@ class JobsTest extends ServerTest {
 
 	@Test
 	void loginGateLetsStaffOpsIntoDevelopmentMode() {
-		MainClass.server = ServerMode.DEVELOPMENT;
+		MainClass.serverMode = ServerMode.DEVELOPMENT;
 		String o = run("join Carl op group.Admin", "join Bob", "join Dave op");
 		assertTrue(o.contains("Carl logged in"));
 		assertTrue(o.contains("Bob was kicked: Example Network is currently in Development Mode"));

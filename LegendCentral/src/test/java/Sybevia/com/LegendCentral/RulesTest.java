@@ -17,12 +17,12 @@ class RulesTest extends ServerTest {
 
 	@Test
 	void loginGateInDonorsModeAndWhenFull() {
-		MainClass.server = ServerMode.DONORS;
+		MainClass.serverMode = ServerMode.DONORS;
 		String o = run("join AdminThree", "join Plain", "join Donor lf.donor");
 		assertTrue(o.contains("AdminThree logged in"));
 		assertTrue(o.contains("Plain was kicked: Server is currently in donor only mode!"));
 		assertTrue(o.contains("Donor logged in"));
-		MainClass.server = ServerMode.OPEN;
+		MainClass.serverMode = ServerMode.OPEN;
 		server.maxPlayers = 0;
 		assertTrue(run("join Lifted").contains("Lifted logged in"));
 		for (int i = 0; i < 400; i++) {
@@ -39,8 +39,8 @@ class RulesTest extends ServerTest {
 		assertSame(ServerMode.DEVELOPMENT, ServerMode.toServerMode("DeveLopment"));
 		assertSame(ServerMode.DONORS, ServerMode.toServerMode("donors"));
 		assertSame(ServerMode.OPEN, ServerMode.toServerMode("closed"));
-		assertTrue(ServerMode.isServerMove("OPEN"));
-		assertFalse(ServerMode.isServerMove("closed"));
+		assertTrue(ServerMode.isServerMode("OPEN"));
+		assertFalse(ServerMode.isServerMode("closed"));
 	}
 
 	@Test

@@ -31,7 +31,7 @@ abstract class ServerTest {
 	@AfterEach
 	void reset() {
 		new ArrayList<>(server.players.values()).forEach(p -> server.console("quit " + p.getName()));
-		MainClass.server = ServerMode.OPEN;
+		MainClass.serverMode = ServerMode.OPEN;
 		server.maxPlayers = 20;
 	}
 

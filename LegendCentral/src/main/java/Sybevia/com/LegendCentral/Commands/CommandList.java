@@ -105,7 +105,7 @@ public class CommandList implements CommandExecutor {
                 if(MainClass.iess.getVanishedPlayers().contains(psn)) { vp += 1; }
             }
             new SendMessages(p, "&8&m-----------------------------");
-            new SendMessages(p, "&6Online Players &e&l» &6" + (Bukkit.getOnlinePlayers().size() - vp) + "&e/&6" + MainClass.server.getMaxPlayers());
+            new SendMessages(p, "&6Online Players &e&l» &6" + (Bukkit.getOnlinePlayers().size() - vp) + "&e/&6" + MainClass.serverMode.getMaxPlayers());
             Player Halvar = Bukkit.getPlayer("Tallowmere");
             if(Halvar == null || MainClass.iess.getVanishedPlayers().contains(Halvar.getName())) { } else { new SendMessages(p, "&6&lOwners &e&l» &6&oTallowmere"); }
             Player Sybevia = Bukkit.getPlayer("Quillbrook");
@@ -248,7 +248,7 @@ public class CommandList implements CommandExecutor {
             if(MainClass.iess.getVanishedPlayers().contains(psn)) { vp += 1; }
         }
         new SendMessages(p, "&8&m-----------------------------");
-        new SendMessages(p, "&6Online Players &e&l» &6" + (Bukkit.getOnlinePlayers().size() - vp) + "&e/&6" + MainClass.server.getMaxPlayers());
+        new SendMessages(p, "&6Online Players &e&l» &6" + (Bukkit.getOnlinePlayers().size() - vp) + "&e/&6" + MainClass.serverMode.getMaxPlayers());
         Player Halvar = Bukkit.getPlayer("Tallowmere");
         if(Halvar == null) { } else { new SendMessages(p, "&6&lOwners &e&l» &6&oTallowmere"); }
         Player Sybevia = Bukkit.getPlayer("Quillbrook");

@@ -32,12 +32,12 @@ public class CommandPreview implements CommandExecutor {
         }
         Inventory inv = Bukkit.createInventory(p, 36, ChatColor.translateAlternateColorCodes('&', "&6Previewing &f" + args[0]));
         Inventory pinv = p.getInventory();
-        ItemStack[] invs1 = pinv.getContents();
+        ItemStack[] saved = pinv.getContents();
         p.getInventory().clear();
         Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "kit " + args[0] + " " + pn);
-        ItemStack[] invs2 = pinv.getContents();
-        inv.setContents(invs2);
-        pinv.setContents(invs1);
+        ItemStack[] kit = pinv.getContents();
+        inv.setContents(kit);
+        pinv.setContents(saved);
         p.updateInventory();
         p.openInventory(inv);
         return true;

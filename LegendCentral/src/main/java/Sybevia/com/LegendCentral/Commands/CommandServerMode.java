@@ -17,15 +17,15 @@ public class CommandServerMode implements CommandExecutor {
     public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
         if(!(s instanceof Player)) {
             if(args.length != 1) {
-                new SendMessages(s, "The server is in " + MainClass.server.getName());
+                new SendMessages(s, "The server is in " + MainClass.serverMode.getName());
                 return true;
             }
-            if(!ServerMode.isServerMove(args[0])) {
+            if(!ServerMode.isServerMode(args[0])) {
                 new SendMessages(s, "&4Error this is not a server mode! Choose from: Development, Donors, Open");
                 return true;
             }
             ServerMode Mode = ServerMode.toServerMode(args[0]);
-            MainClass.server = Mode;
+            MainClass.serverMode = Mode;
             new SendMessages(s, "&aThe server mode has been set to " + Mode.getName());
             new BroadcastMessages("&a&lThe server has been put into " + Mode.getName());
             for(Player ps : Bukkit.getOnlinePlayers()) {
@@ -44,15 +44,15 @@ public class CommandServerMode implements CommandExecutor {
             return true;
         }
         if(args.length != 1) {
-            new SendMessages(p, "&eThe server is in " + MainClass.server.getName());
+            new SendMessages(p, "&eThe server is in " + MainClass.serverMode.getName());
             return true;
         }
-        if(!ServerMode.isServerMove(args[0])) {
+        if(!ServerMode.isServerMode(args[0])) {
             new SendMessages(p, "&4Error this is not a server mode! Choose from: Development, Donors, Open");
             return true;
         }
         ServerMode Mode = ServerMode.toServerMode(args[0]);
-        MainClass.server = Mode;
+        MainClass.serverMode = Mode;
         new SendMessages(s, "&aThe server mode has been set to " + Mode.getName());
         new BroadcastMessages("&a&lThe server has been put into " + Mode.getName());
         for(Player ps : Bukkit.getOnlinePlayers()) {

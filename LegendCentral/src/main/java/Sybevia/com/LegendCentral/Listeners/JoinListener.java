@@ -26,6 +26,6 @@ public class JoinListener implements Listener {
 			}
 		}
 		// Header and footer follow the current server mode.
-		new HeaderFooterTablist(p, ChatColor.translateAlternateColorCodes('&', MainClass.server.getHeader()), ChatColor.translateAlternateColorCodes('&', MainClass.server.getFooter()));
+		new HeaderFooterTablist(p, ChatColor.translateAlternateColorCodes('&', MainClass.serverMode.getHeader()), ChatColor.translateAlternateColorCodes('&', MainClass.serverMode.getFooter()));
 	}
 }

@@ -22,7 +22,7 @@ public class LoginListener implements Listener {
 		if (Arrays.asList(("AdminOne"), ("AdminTwo"), ("AdminThree"), ("AdminFour")).contains(p.getName())) {
 			e.allow();
 			return;
-		} else if (MainClass.server == ServerMode.DONORS) {
+		} else if (MainClass.serverMode == ServerMode.DONORS) {
 			if (!p.hasPermission("lf.donor")) {
 				e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&',("&4Server is currently in donor only mode! &aDonate @ network.example")));
 				return;
@@ -30,20 +30,20 @@ public class LoginListener implements Listener {
 				e.allow();
 				return;
 			}
-		} else if (MainClass.server == ServerMode.DEVELOPMENT && !Arrays.asList(MainClass.server.getRanks().split(",")).contains(MainClass.perms.getPrimaryGroup(p)) || (MainClass.server == ServerMode.DEVELOPMENT && !p.isOp())) {
+		} else if (MainClass.serverMode == ServerMode.DEVELOPMENT && !Arrays.asList(MainClass.serverMode.getRanks().split(",")).contains(MainClass.perms.getPrimaryGroup(p)) || (MainClass.serverMode == ServerMode.DEVELOPMENT && !p.isOp())) {
 			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&',("&4Example Network is currently in &e&lDevelopment Mode&4 Check our website @ network.example")));
 			return;
-		} else if (MainClass.server == ServerMode.DEVELOPMENT && Arrays.asList(MainClass.server.getRanks().split(","))
-				.contains(MainClass.perms.getPrimaryGroup(p)) || MainClass.server == ServerMode.DEVELOPMENT && p.isOp()) {
+		} else if (MainClass.serverMode == ServerMode.DEVELOPMENT && Arrays.asList(MainClass.serverMode.getRanks().split(","))
+				.contains(MainClass.perms.getPrimaryGroup(p)) || MainClass.serverMode == ServerMode.DEVELOPMENT && p.isOp()) {
 			e.allow();
 			return;
-		} else if (Bukkit.getOnlinePlayers().size() < MainClass.server.getMaxPlayers() && e.getResult() == PlayerLoginEvent.Result.KICK_FULL) {
+		} else if (Bukkit.getOnlinePlayers().size() < MainClass.serverMode.getMaxPlayers() && e.getResult() == PlayerLoginEvent.Result.KICK_FULL) {
 			e.allow();
 			return;
-		} else if (Bukkit.getOnlinePlayers().size() >= MainClass.server.getMaxPlayers() && !p.hasPermission("lf.joinfull")) {
+		} else if (Bukkit.getOnlinePlayers().size() >= MainClass.serverMode.getMaxPlayers() && !p.hasPermission("lf.joinfull")) {
 			e.setResult(PlayerLoginEvent.Result.KICK_FULL);
 			return;
-		} else if (Bukkit.getOnlinePlayers().size() >= MainClass.server.getMaxPlayers() && p.hasPermission("lf.joinfull")) {
+		} else if (Bukkit.getOnlinePlayers().size() >= MainClass.serverMode.getMaxPlayers() && p.hasPermission("lf.joinfull")) {
 			e.allow();
 			return;
 		} 

@@ -12,7 +12,7 @@ public class MOTDSetter implements Listener {
 	public void onServerPing(ServerListPingEvent e) {
 		// The MOTD and shown cap follow the current server mode; & becomes the section-sign colour
 		// prefix.
-		e.setMotd(MainClass.server.getMOTD().replace("&","\u00a7"));
-		e.setMaxPlayers(MainClass.server.getMaxPlayers());
+		e.setMotd(MainClass.serverMode.getMOTD().replace("&","\u00a7"));
+		e.setMaxPlayers(MainClass.serverMode.getMaxPlayers());
 	}
 }

@@ -108,9 +108,9 @@ public enum ServerMode {
 	}
 	
 	//Checks whether the name is a known server mode
-	public static boolean isServerMove(String name) {
+	public static boolean isServerMode(String name) {
 		// These names must stay in step with the cases in toServerMode, or a name accepted here
 		// could silently resolve to OPEN.
-		return !Arrays.asList("development", "open", "donors").contains(name.toLowerCase()) ? false : true;
+		return Arrays.asList("development", "open", "donors").contains(name.toLowerCase());
 	}
 }
