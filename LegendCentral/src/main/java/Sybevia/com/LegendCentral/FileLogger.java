@@ -3,8 +3,8 @@ package Sybevia.com.LegendCentral;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.bukkit.entity.Player;
 
@@ -26,9 +26,9 @@ public class FileLogger {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("ss:mm:HH dd-MM-yyyy");
 
 		// Opens in append mode and closes after each write.
-		try (FileWriter fw = new java.io.FileWriter(loggingFile, true)) {
+		try (FileWriter fw = new FileWriter(loggingFile, true)) {
 			fw.write(String.format("%s: %s used command '%s'%n",
-					new Object[] { dateFormat.format(d), p.getName(), command }));
+					dateFormat.format(d), p.getName(), command));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

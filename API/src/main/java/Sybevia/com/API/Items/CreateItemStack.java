@@ -1,7 +1,6 @@
 package Sybevia.com.API.Items;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.ChatColor;
@@ -35,10 +34,9 @@ public static ItemStack CIFI(Material ItemType, String ItemName, int Amount, Str
 				if(Enchatments[i] == null)
 					break;
 				String[] DataString = Enchatments[i].split("#");
-				String[] args = Arrays.copyOfRange(DataString, 0, DataString.length);
 
-				String Type = args[0];
-				int Power = (Integer.parseInt(args[1]));
+				String Type = DataString[0];
+				int Power = Integer.parseInt(DataString[1]);
 			
 				if(Enchantment.getByName(Type) != null)
 				is.addUnsafeEnchantment(Enchantment.getByName(Type), Power);			
@@ -118,10 +116,9 @@ public static ItemStack CIFI(Material ItemType, String ItemName, int Amount, Str
 				if(Enchatments[i] == null)
 					break;
 				String[] DataString = Enchatments[i].split("#");
-				String[] args = Arrays.copyOfRange(DataString, 0, DataString.length);
 
-				String Type = args[0];
-				int Power = (Integer.parseInt(args[1]));
+				String Type = DataString[0];
+				int Power = Integer.parseInt(DataString[1]);
 			
 				if(Enchantment.getByName(Type) != null)
 				is.addUnsafeEnchantment(Enchantment.getByName(Type), Power);			
@@ -174,10 +171,9 @@ public static ItemStack CIFI(Material ItemType, String ItemName, int Amount, Str
 				if(Enchatments[i] == null)
 					break;
 				String[] DataString = Enchatments[i].split("#");
-				String[] args = Arrays.copyOfRange(DataString, 0, DataString.length);
 
-				String Type = args[0];
-				int Power = (Integer.parseInt(args[1]));
+				String Type = DataString[0];
+				int Power = Integer.parseInt(DataString[1]);
 			
 				if(Enchantment.getByName(Type) != null)
 				is.addUnsafeEnchantment(Enchantment.getByName(Type), Power);			

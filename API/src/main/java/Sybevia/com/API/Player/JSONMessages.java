@@ -14,20 +14,18 @@ public class JSONMessages {
 	 * not appear in them. p must be a CraftPlayer, or the cast fails.
 	 */
 	public JSONMessages(Player p, String Message, String cmd, String msg) {
-		final String message = Message;
 		final String plug = Prefix.prefix();
 		// Clicking runs "/cmd " at once, trailing space included. The hover shows Message. A space
 		// follows the prefix here.
-		final IChatBaseComponent c = IChatBaseComponent.ChatSerializer.a("{\"text\":\""+plug+" \",\"extra\":[{\"text\":\""+msg+"\",\"hoverEvent\":{\"action\":\"show_text\",\"value\":\""+message+" \"},\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/"+cmd+" \"}}]}");
+		final IChatBaseComponent c = IChatBaseComponent.ChatSerializer.a("{\"text\":\""+plug+" \",\"extra\":[{\"text\":\""+msg+"\",\"hoverEvent\":{\"action\":\"show_text\",\"value\":\""+Message+" \"},\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/"+cmd+" \"}}]}");
 		final PacketPlayOutChat pl = new PacketPlayOutChat(c);
 		((CraftPlayer)p).getHandle().playerConnection.sendPacket(pl);
 	}
 	public static void sendJsonMessageS(Player p, String Message, String cmd, String msg) {
-		final String message = Message;
 		final String plug = Prefix.prefix();
 		// suggest_command puts "/cmd " into the chat box without running it. No space follows the
 		// prefix.
-		final IChatBaseComponent c = IChatBaseComponent.ChatSerializer.a("{\"text\":\""+plug+"\",\"extra\":[{\"text\":\""+msg+"\",\"hoverEvent\":{\"action\":\"show_text\",\"value\":\""+message+" \"},\"clickEvent\":{\"action\":\"suggest_command\",\"value\":\"/"+cmd+" \"}}]}");
+		final IChatBaseComponent c = IChatBaseComponent.ChatSerializer.a("{\"text\":\""+plug+"\",\"extra\":[{\"text\":\""+msg+"\",\"hoverEvent\":{\"action\":\"show_text\",\"value\":\""+Message+" \"},\"clickEvent\":{\"action\":\"suggest_command\",\"value\":\"/"+cmd+" \"}}]}");
 		final PacketPlayOutChat pl = new PacketPlayOutChat(c);
 		((CraftPlayer)p).getHandle().playerConnection.sendPacket(pl);
 		

@@ -9,8 +9,7 @@ public class Prefix {
 	 */
 	public static String prefix()
 	{
-		String s = ChatColor.translateAlternateColorCodes('&',"&8[&6&lLegend&f&lCentral&8] &6");
-		return s;
+		return ChatColor.translateAlternateColorCodes('&',"&8[&6&lLegend&f&lCentral&8] &6");
 	}
 
 }

@@ -28,7 +28,7 @@ public class CommandLogger implements Listener {
 		}
 		// The label is lowercased with one slash stripped, so "/OP x" matches; logging below still
 		// runs after cancelling.
-		if (Arrays.asList(("bukkit:op"), ("op")).contains(label)) {
+		if (Arrays.asList("bukkit:op", "op").contains(label)) {
 			e.setCancelled(true);
 			new NoPermission(e.getPlayer());
 		}
@@ -43,11 +43,11 @@ public class CommandLogger implements Listener {
 		FileLogger.logCommand(cmd, p);
 		Player Envy = Bukkit.getPlayer("AdminOne");
 		if (Envy != null) {
-		new SendMessages(Envy, ("&6" + pn + " &ehas run the command:&6 " + cmd), Prefix.prefix());
+		new SendMessages(Envy, "&6" + pn + " &ehas run the command:&6 " + cmd, Prefix.prefix());
 		}
 		Player Halvar = Bukkit.getPlayer("AdminTwo");
 		if (Halvar != null) {
-		new SendMessages(Halvar, ("&6" + pn + " &ehas run the command:&6 " + cmd), Prefix.prefix());
+		new SendMessages(Halvar, "&6" + pn + " &ehas run the command:&6 " + cmd, Prefix.prefix());
 		}
 		}
 	}

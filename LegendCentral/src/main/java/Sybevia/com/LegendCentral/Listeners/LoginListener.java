@@ -19,19 +19,19 @@ public class LoginListener implements Listener {
 	public void onPlayerLogin(PlayerLoginEvent e) {
 		Player p = e.getPlayer();
 		// These four accounts are allowed before any mode or capacity check.
-		if (Arrays.asList(("AdminOne"), ("AdminTwo"), ("AdminThree"), ("AdminFour")).contains(p.getName())) {
+		if (Arrays.asList("AdminOne", "AdminTwo", "AdminThree", "AdminFour").contains(p.getName())) {
 			e.allow();
 			return;
 		} else if (MainClass.serverMode == ServerMode.DONORS) {
 			if (!p.hasPermission("lf.donor")) {
-				e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&',("&4Server is currently in donor only mode! &aDonate @ network.example")));
+				e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&', "&4Server is currently in donor only mode! &aDonate @ network.example"));
 				return;
 			} else if (p.hasPermission("lf.donor")) {
 				e.allow();
 				return;
 			}
 		} else if (MainClass.serverMode == ServerMode.DEVELOPMENT && !Arrays.asList(MainClass.serverMode.getRanks().split(",")).contains(MainClass.perms.getPrimaryGroup(p)) || (MainClass.serverMode == ServerMode.DEVELOPMENT && !p.isOp())) {
-			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&',("&4Example Network is currently in &e&lDevelopment Mode&4 Check our website @ network.example")));
+			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&', "&4Example Network is currently in &e&lDevelopment Mode&4 Check our website @ network.example"));
 			return;
 		} else if (MainClass.serverMode == ServerMode.DEVELOPMENT && Arrays.asList(MainClass.serverMode.getRanks().split(","))
 				.contains(MainClass.perms.getPrimaryGroup(p)) || MainClass.serverMode == ServerMode.DEVELOPMENT && p.isOp()) {
