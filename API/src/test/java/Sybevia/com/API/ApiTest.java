@@ -30,7 +30,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** API's jobs, A1 to A9, called as a plug-in would on the stand-in server that loads API from its plugin.yml. */
+/** API's features, called as a plug-in would on the stand-in server that loads API from its plugin.yml. */
 class ApiTest {
 	static Server server;
 	static Player amy, bo;

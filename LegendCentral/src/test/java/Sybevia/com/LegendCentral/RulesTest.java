@@ -12,7 +12,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.scoreboard.Scoreboard;
 import org.junit.jupiter.api.Test;
 
-/** The rules, branches and error paths that LegendCentral's jobs rest on. */
+/** The rules, branches and error paths that LegendCentral's features rest on. */
 class RulesTest extends ServerTest {
 
 	@Test

@@ -15,8 +15,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.scoreboard.Scoreboard;
 import org.junit.jupiter.api.Test;
 
-/** One test a job of LegendCentral, L1 to L24, through the stand-in server's console as README runs it. */
-class JobsTest extends ServerTest {
+/** One test for each feature of LegendCentral, through the stand-in server's console as README runs it. */
+class FeaturesTest extends ServerTest {
 
 	@Test
 	void enableWritesConfigRegistersAndHooks() throws Exception {
